@@ -337,6 +337,15 @@ public class HomeActivity extends AppCompatActivity  {
 			}
 		});
 		
+		linear40.setOnClickListener(new View.OnClickListener() {
+			@Override
+			public void onClick(View _view) {
+				vibrator.vibrate((long)(100));
+				toSelect.setClass(getApplicationContext(), CustomMapActivity.class);
+				startActivity(toSelect);
+			}
+		});
+		
 		materialbutton1.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View _view) {
