@@ -10,7 +10,7 @@ import android.widget.TextView;
 /**
  * Stand-in for the KProgressHUD library, which no registry here serves under this package: a
  * dialog with a label, a details line and a determinate progress bar, with only the members the
- * app calls. Nothing in the app dismisses it, so it dismisses itself once progress reaches the max.
+ * app calls.
  */
 public class KProgressHUD {
 
@@ -61,13 +61,14 @@ public class KProgressHUD {
 
 	public void setProgress(int value) {
 		progress.setProgress(value);
-		if (value >= progress.getMax()) {
-			dialog.dismiss();
-		}
 	}
 
 	public KProgressHUD show() {
 		dialog.show();
 		return this;
+	}
+
+	public void dismiss() {
+		dialog.dismiss();
 	}
 }

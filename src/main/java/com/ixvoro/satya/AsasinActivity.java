@@ -125,6 +125,12 @@ public class AsasinActivity extends AppCompatActivity {
 		_setLoading(lancelot, "loading2", "https://cdn.example/uploads/raw/main/SKIN%20ANDRO11/lancelot.jpg");
 	}
 	
+	@Override
+	public void onDestroy() {
+		super.onDestroy();
+		_timer.cancel();
+	}
+	
 	/**
 	 * Tapping _image shows the ad, vibrates, tints the image for 500 ms and opens
 	 * SkinselectActivity with the role and _hero's data link.

@@ -198,6 +198,12 @@ public class CustomMapActivity extends AppCompatActivity {
 		_setLoading(western, "loading3", "https://images.example/custom%20map/map%20(3).png");
 	}
 	
+	@Override
+	public void onDestroy() {
+		super.onDestroy();
+		_timer.cancel();
+	}
+	
 	/**
 	 * Radius and stroke are raw pixels, not dp, and the doubles are truncated: 5.9 becomes 5.
 	 * Color.parseColor throws IllegalArgumentException on a string it can't parse.

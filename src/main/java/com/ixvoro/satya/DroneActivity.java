@@ -197,7 +197,7 @@ public class DroneActivity extends AppCompatActivity {
 	
 	/**
 	 * Downloads the URL in the first parameter into the folder saved under DIRECT_FOLDER_URI, then
-	 * starts Decompress on the saved file.
+	 * starts Decompress on the saved file once the download has finished.
 	 */
 	private class CyberTask11 extends AsyncTask<String, Integer, String> {
 		KProgressHUD hud;
@@ -246,7 +246,7 @@ public class DroneActivity extends AppCompatActivity {
 						// getContentLength returns -1 when the length is unknown; progress is then
 						// never published.
 						size = httpConnection.getContentLength();
-					} else result = "There was an error";
+					} else { result = "There was an error"; path1.delete(); return result; }
 				}
 				else throw new IOException("URL is not an Http URL");
 				out = getContentResolver().openOutputStream(path1.getUri());
@@ -279,21 +279,22 @@ public class DroneActivity extends AppCompatActivity {
 		}
 		@Override
 		protected void onPostExecute(String result) {
+			hud.dismiss();
+			if (!"".equals(result)) { SketchwareUtil.showMessage(getApplicationContext(), result); return; }
 			file=filename;
 			suri = Uri.parse(sp.getString("DIRECT_FOLDER_URI", ""));
 			// The zip's URI is built by appending the same lowercased name used in createFile to
 			// the stored folder URI string.
 			urit = Uri.parse(sp.getString("DIRECT_FOLDER_URI", "").concat(filename.toLowerCase()));
 			filepath = DocumentFile.fromTreeUri(DroneActivity.this, urit);
-			// Extraction starts whatever result holds, and unpacks into the folder that also holds
-			// the zip.
+			// Extraction unpacks into the folder that also holds the zip.
 			new Decompress(filepath, path, DroneActivity.this).execute();
 		}
 	}
 	
 	/**
-	 * Unpacks srcZipFile into destDir through the content resolver. It always returns 0; errors
-	 * only show a message.
+	 * Unpacks srcZipFile into destDir through the content resolver. It returns 0, or 1 when a read
+	 * or write failed; errors show a message.
 	 */
 	private class Decompress extends AsyncTask<Void, Integer, Integer> {
 		int result = 0;
@@ -367,6 +368,7 @@ public class DroneActivity extends AppCompatActivity {
 				}
 				in.close();
 			}catch (IOException e) {
+				result = 1;
 				SketchwareUtil.showMessage(getApplicationContext(), e.toString());
 			}
 			return result;
@@ -393,6 +395,7 @@ public class DroneActivity extends AppCompatActivity {
 					out.close();
 					fout.close();
 					} catch (Exception e) {
+					result = 1;
 					SketchwareUtil.showMessage(getApplicationContext(), e.toString());
 				}
 			}
@@ -404,10 +407,14 @@ public class DroneActivity extends AppCompatActivity {
 			filepath = DocumentFile.fromTreeUri(DroneActivity.this, urit);
 			try {
 				// urit still points at the downloaded zip, so this removes it after extraction. A
-				// missing document shows the error toast.
+				// missing document or a failed extraction shows the error toast.
 				DocumentsContract.deleteDocument(getApplicationContext().getContentResolver(), urit);
 				urit = Uri.parse(sp.getString("DIRECT_FOLDER_URI", "").concat(file.toLowerCase()));
-				SketchwareUtil.CustomToast(getApplicationContext(), "Done", 0xff00e676, 14, 0xff23262a, 5, SketchwareUtil.TOP);
+				if (result != 0) {
+					SketchwareUtil.CustomToast(getApplicationContext(), "error", 0xfff50057, 14, 0xff23262a, 5, SketchwareUtil.TOP);
+				} else {
+					SketchwareUtil.CustomToast(getApplicationContext(), "Done", 0xff00e676, 14, 0xff23262a, 5, SketchwareUtil.TOP);
+				}
 			}catch (FileNotFoundException e) {
 				SketchwareUtil.CustomToast(getApplicationContext(), "error", 0xfff50057, 14, 0xff23262a, 5, SketchwareUtil.TOP);
 			}

@@ -625,6 +625,18 @@ public class HomeActivity extends AppCompatActivity  {
 		a3.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/en_bold.ttf"), 0);
 		_setLoading(gambarpatch, "welcome", "https://github.com/example-user/example-repo/raw/main/patch.gif");
 	}
+	
+	@Override
+	public void onDestroy() {
+		super.onDestroy();
+		_timer.cancel();
+		rotAnim3.cancel();
+		rotAnim8.cancel();
+		rotAnim6.cancel();
+		rotAnim9.cancel();
+		rotAnim10.cancel();
+		rotAnim11.cancel();
+	}
 	@Override
 	public void onBackPressed() {
 		// Back closes an open drawer first; only a second press leaves the activity.

@@ -2,6 +2,8 @@ package com.ixvoro.satya;
 
 import android.content.Context;
 import android.graphics.drawable.GradientDrawable;
+import android.os.Handler;
+import android.os.Looper;
 import android.view.Gravity;
 import android.widget.TextView;
 import android.widget.Toast;
@@ -11,7 +13,17 @@ public class SketchwareUtil {
 	public static final int TOP = Gravity.TOP | Gravity.CENTER_HORIZONTAL;
 	public static final int CENTER = Gravity.CENTER;
 	
-	public static void showMessage(Context _context, String _s) {
+	public static void showMessage(final Context _context, final String _s) {
+		// The unzip tasks call this from their background threads, where a toast can't be made.
+		if (Looper.myLooper() != Looper.getMainLooper()) {
+			new Handler(Looper.getMainLooper()).post(new Runnable() {
+				@Override
+				public void run() {
+					showMessage(_context, _s);
+				}
+			});
+			return;
+		}
 		Toast.makeText(_context, _s, Toast.LENGTH_SHORT).show();
 	}
 	

@@ -403,6 +403,12 @@ public class SuportActivity extends AppCompatActivity {
 		_setLoading(faramis, "loading2", "https://cdn.example/uploads/raw/main/SKIN%20ANDRO11/hero%20(113).png");
 	}
 	
+	@Override
+	public void onDestroy() {
+		super.onDestroy();
+		_timer.cancel();
+	}
+	
 	/**
 	 * Radius and stroke width are truncated to whole pixels, not dp. For example, 3 gives a 3 px
 	 * border and 5 a 5 px corner radius. Color.parseColor throws IllegalArgumentException on a

@@ -666,6 +666,12 @@ public class TankActivity extends AppCompatActivity {
 		_setLoading(edith, "loading2", "https://github.com/sample-owner/uplod/raw/main/SKIN%20ANDRO11/hero%20(117).png");
 	}
 	
+	@Override
+	public void onDestroy() {
+		super.onDestroy();
+		_timer.cancel();
+	}
+	
 	
 	/**
 	 * Gives the view a solid fill, a border and one corner radius. Width and radius are cast to

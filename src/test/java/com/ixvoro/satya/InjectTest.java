@@ -30,11 +30,13 @@ import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.annotation.RealObject;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.nio.file.Files;
+import java.util.Arrays;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipOutputStream;
 
@@ -120,6 +122,7 @@ public class InjectTest {
 			assertEquals("top", new String(Files.readAllBytes(new File(folder, "readme.txt").toPath()), UTF_8));
 			assertFalse(new File(folder, "skin.zip").exists());
 			assertEquals("3/3", ((CircleProgressView) inject.findViewById(R.id.pb)).getLabelText());
+			assertFalse(ShadowDialog.getLatestDialog().isShowing());
 		}
 	}
 
@@ -132,6 +135,19 @@ public class InjectTest {
 			assertEquals("There was an error", ShadowToast.getTextOfLatestToast());
 			assertEquals("unzip", ((CircleProgressView) inject.findViewById(R.id.pb)).getLabelText());
 			assertFalse(new File(folder, "readme.txt").exists());
+			assertFalse(new File(folder, "gone.zip").exists());
+			assertFalse(ShadowDialog.getLatestDialog().isShowing());
+		}
+	}
+
+	@Test
+	public void aZipThatEndsInsideAnEntryIsReportedAsAnError() throws Exception {
+		try (Http http = new Http()) {
+			// 103 bytes end inside the data of Assets/skin.txt.
+			InjectActivity inject = open(http.serve("/broken.zip", 200, Arrays.copyOf(zip(), 103)));
+			inject.findViewById(R.id.button1).performClick();
+			Loop.until(() -> ShadowToast.getLatestToast() != null && ShadowToast.getLatestToast().getView() != null);
+			assertEquals("error", ((TextView) ShadowToast.getLatestToast().getView()).getText().toString());
 		}
 	}
 
