@@ -208,10 +208,10 @@ public class CustomMapActivity extends AppCompatActivity {
 	 * Radius and stroke are raw pixels, not dp, and the doubles are truncated: 5.9 becomes 5.
 	 * Color.parseColor throws IllegalArgumentException on a string it can't parse.
 	 */
-	public void _RoundAndBorder (final View _view, final String _color, final double _border, final String _border_color, final double _degre) {
+	public void _RoundAndBorder (final View _view, final String _color, final double _border, final String _border_color, final double _round) {
 		android.graphics.drawable.GradientDrawable _gg = new android.graphics.drawable.GradientDrawable();
 		_gg.setColor(Color.parseColor(_color));
-		_gg.setCornerRadius((int)_degre);
+		_gg.setCornerRadius((int)_round);
 		_gg.setStroke((int)_border, Color.parseColor(_border_color));
 		_view.setBackground(_gg);
 	}

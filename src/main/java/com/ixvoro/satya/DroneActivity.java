@@ -136,17 +136,16 @@ public class DroneActivity extends AppCompatActivity {
 		GradientDrawable grad = new GradientDrawable();
 		// Density is cut to an int before scaling. At 2.75 this gives 2, so the corner radius is
 		// 22 px rather than 30.25.
-		int radius = (int) getApplicationContext().getResources().getDisplayMetrics().density;
+		int density = (int) getApplicationContext().getResources().getDisplayMetrics().density;
 		grad.setColor(0xff23262a);
-		grad.setCornerRadius(11*radius);
-		linear2.setElevation(5 * radius);
+		grad.setCornerRadius(11*density);
+		linear2.setElevation(5 * density);
 		linear2.setBackground(grad);
 		
 		GradientDrawable grad1 = new GradientDrawable();
-		int radius1 = (int) getApplicationContext().getResources().getDisplayMetrics().density;
 		grad1.setColor(0xfe508dff);
-		grad1.setCornerRadius(11*radius1);
-		textview10.setElevation(12 * radius1);
+		grad1.setCornerRadius(11*density);
+		textview10.setElevation(12 * density);
 		textview10.setBackground(grad1);
 		Glide.with(getApplicationContext()).load(Uri.parse("https://encrypted-tbn0.gstatic.com/images?q=tbn:ANd9GcRpPy6Pe0jcB0nJ0ezp2RfmO4FQkWkKUwdO4w&usqp=CAU")).into(imageview1);
 		cardview1.setRadius(5);

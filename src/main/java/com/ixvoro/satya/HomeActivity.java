@@ -410,11 +410,11 @@ public class HomeActivity extends AppCompatActivity  {
 					
 					{
 						android.graphics.drawable.GradientDrawable _DrawableGradient = new android.graphics.drawable.GradientDrawable();
-						int _color = (int) getApplicationContext().getResources().getDisplayMetrics().density;
+						int _density = (int) getApplicationContext().getResources().getDisplayMetrics().density;
 						_DrawableGradient.setColor(0xFFFFFFFF);
 						// The density is truncated to an int before use, so at density 2.625 the
 						// radius is 2 * 12 = 24 px rather than 31.5 px.
-						_DrawableGradient.setCornerRadius(_color * 12);
+						_DrawableGradient.setCornerRadius(_density * 12);
 						back.setBackground(_DrawableGradient);
 					}
 					// Style 1 requests bold and 0 normal. Each call loads the font asset again.

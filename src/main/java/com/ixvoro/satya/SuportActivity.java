@@ -423,12 +423,12 @@ public class SuportActivity extends AppCompatActivity {
 	}
 	
 	
-	public void _roundcorner(final double _a, final double _b, final double _c, final double _d, final String _color, final View _view) {
+	public void _roundcorner(final double _topleft, final double _topright, final double _bottomright, final double _bottomleft, final String _color, final View _view) {
 		android.graphics.drawable.GradientDrawable gd = new android.graphics.drawable.GradientDrawable();
 		gd.setShape(GradientDrawable.RECTANGLE);
 		// Eight values as x/y radius pairs in the order top-left, top-right, bottom-right,
 		// bottom-left. Each argument sets both radii of one corner, in pixels.
-		gd.setCornerRadii(new float[]{(float) _a, (float) _a, (float) _b, (float) _b, (float) _c, (float) _c, (float) _d, (float) _d});
+		gd.setCornerRadii(new float[]{(float) _topleft, (float) _topleft, (float) _topright, (float) _topright, (float) _bottomright, (float) _bottomright, (float) _bottomleft, (float) _bottomleft});
 		gd.setColor(Color.parseColor(_color));
 		_view.setBackground(gd);
 	}

@@ -695,20 +695,18 @@ public class TankActivity extends AppCompatActivity {
 	 * Radii are in pixels. The fill colour is parsed by Color.parseColor and throws on an
 	 * unrecognised string.
 	 */
-	public void _roundcorner(final double _right_top_radius, final double _right_bottom_radius, final double _left_top_radius, final double _left_bottom_radius, final String _colorfill, final View _viewx) {
+	public void _roundcorner(final double _topleft, final double _topright, final double _bottomright, final double _bottomleft, final String _colorfill, final View _view) {
 		android.graphics.drawable.GradientDrawable gds = new android.graphics.drawable.GradientDrawable();
 		gds.setShape(android.graphics.drawable.GradientDrawable.RECTANGLE);
-		// setCornerRadii reads four x/y pairs clockwise from the top-left corner. The first
-		// argument therefore sets the top-left corner and the last sets the bottom-left, whatever
-		// the parameter names say. Each corner gets equal x and y radii, so every corner is a
-		// circular arc.
+		// setCornerRadii reads four x/y pairs clockwise from the top-left corner. Each corner gets
+		// equal x and y radii, so every corner is a circular arc.
 		gds.setCornerRadii(
-		new float[]{(float)_right_top_radius,(float)_right_top_radius, 
-		(float)_right_bottom_radius,(float)_right_bottom_radius,
-		(float)_left_top_radius,(float)_left_top_radius, 
-		(float)_left_bottom_radius,(float)_left_bottom_radius});
+		new float[]{(float)_topleft,(float)_topleft, 
+		(float)_topright,(float)_topright,
+		(float)_bottomright,(float)_bottomright, 
+		(float)_bottomleft,(float)_bottomleft});
 		gds.setColor(Color.parseColor(_colorfill));
-		_viewx.setBackground(gds);
+		_view.setBackground(gds);
 		
 	}
 	

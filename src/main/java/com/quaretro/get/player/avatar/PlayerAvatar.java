@@ -6,22 +6,22 @@ package com.quaretro.get.player.avatar;
  */
 public class PlayerAvatar {
 
-    private static String pn;
-    private static String id;
-    private static String server;
+    private static String photoNumber;
+    private static String userId;
+    private static String zoneId;
     private static String last;
     private static String middle;
 
     public static void setUserId(String uid){
-        id = uid;
+        userId = uid;
     }
 
     public static void setZoneId(String zone){
-        server = zone;
+        zoneId = zone;
     }
 
     public static void setPhotoNumber(String number){
-        pn = number;
+        photoNumber = number;
     }
 
     public static void setLast(String value){
@@ -33,15 +33,15 @@ public class PlayerAvatar {
     }
 
     public static String getUserId(){
-        return id;
+        return userId;
     }
 
     public static String getZoneId(){
-        return server;
+        return zoneId;
     }
 
     public static String getPhotoNumber(){
-        return pn;
+        return photoNumber;
     }
 
     public static String getLast(){
@@ -53,22 +53,18 @@ public class PlayerAvatar {
     }
 
     public static String getPlayerAvatarApi(){
-        String api;
-        api = "http://face.yuanzhanapp.com/";
-        return api;
+        return "http://face.yuanzhanapp.com/";
     }
 
     public static String getPlayerAvatarUrl(){
-        String url;
         // Any unset part throws NullPointerException from concat. Zone "2001", last "12", middle
         // "34", user "567", photo "1" give the base plus "2001/12/34/567_1.jpg".
-        url = getPlayerAvatarApi().
+        return getPlayerAvatarApi().
                 concat(getZoneId().concat("/").
                 concat(getLast().concat("/").
                 concat(getMiddle().concat("/").
                 concat(getUserId().concat("_").
                 concat(getPhotoNumber().concat(".jpg"))))));
-        return url;
     }
 
 }
