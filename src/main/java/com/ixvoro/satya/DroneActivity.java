@@ -356,7 +356,6 @@ public class DroneActivity extends AppCompatActivity {
 									newfile = pane;
 								}
 							}
-							String b_ = ze.toString().substring(ze.toString().lastIndexOf("/") + 1);
 							unzipFile(ze, zis, newfile);
 							} else { // dakle fajl je u root direktorija ali ipak nije sam root
 							if (!ze.toString().equals("/")) {
@@ -384,7 +383,6 @@ public class DroneActivity extends AppCompatActivity {
 				try {
 					OutputStream out = getContentResolver().openOutputStream(file.getUri());
 					BufferedOutputStream fout = new BufferedOutputStream(out);
-					ze.getSize();
 					byte[] buffer = new byte[4096];
 					int len;
 					// copy the current entry's bytes straight to the output stream
