@@ -417,11 +417,11 @@ public class HomeActivity extends AppCompatActivity  {
 						_DrawableGradient.setCornerRadius(_density * 12);
 						back.setBackground(_DrawableGradient);
 					}
-					// Style 1 requests bold and 0 normal. Each call loads the font asset again.
-					title.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/en_bold.ttf"), 1);
-					text.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/en_bold.ttf"), 0);
-					btn1.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/en_bold.ttf"), 0);
-					btn2.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/en_bold.ttf"), 0);
+					// Each call loads the font asset again.
+					title.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/en_bold.ttf"), Typeface.BOLD);
+					text.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/en_bold.ttf"), Typeface.NORMAL);
+					btn1.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/en_bold.ttf"), Typeface.NORMAL);
+					btn2.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/en_bold.ttf"), Typeface.NORMAL);
 					SketchwareUtil.showMessage(getApplicationContext(), "temporarily unusable");
 					// These read the fields right after inflation, before the dialog is shown.
 					// They hold the layout's initial text, not anything typed later.
@@ -608,21 +608,21 @@ public class HomeActivity extends AppCompatActivity  {
 			base.setBackground(_DrawableGradient);
 			base.setElevation((float)5);
 		}
-		a4.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/en_bold.ttf"), 0);
-		a5.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/en_bold.ttf"), 0);
-		a6.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/en_bold.ttf"), 0);
-		materialbutton1.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/en_bold.ttf"), 0);
-		_drawer_name.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/en_bold.ttf"), 0);
-		_drawer_id.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/en_bold.ttf"), 0);
-		_drawer_textview1.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/en_bold.ttf"), 0);
-		_drawer_textview2.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/en_bold.ttf"), 0);
-		_drawer_textview3.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/en_bold.ttf"), 0);
-		_drawer_textview4.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/en_bold.ttf"), 0);
-		_drawer_textview5.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/en_bold.ttf"), 0);
-		_drawer_textview6.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/en_bold.ttf"), 0);
-		a1.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/en_bold.ttf"), 0);
-		a2.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/en_bold.ttf"), 0);
-		a3.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/en_bold.ttf"), 0);
+		a4.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/en_bold.ttf"), Typeface.NORMAL);
+		a5.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/en_bold.ttf"), Typeface.NORMAL);
+		a6.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/en_bold.ttf"), Typeface.NORMAL);
+		materialbutton1.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/en_bold.ttf"), Typeface.NORMAL);
+		_drawer_name.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/en_bold.ttf"), Typeface.NORMAL);
+		_drawer_id.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/en_bold.ttf"), Typeface.NORMAL);
+		_drawer_textview1.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/en_bold.ttf"), Typeface.NORMAL);
+		_drawer_textview2.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/en_bold.ttf"), Typeface.NORMAL);
+		_drawer_textview3.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/en_bold.ttf"), Typeface.NORMAL);
+		_drawer_textview4.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/en_bold.ttf"), Typeface.NORMAL);
+		_drawer_textview5.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/en_bold.ttf"), Typeface.NORMAL);
+		_drawer_textview6.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/en_bold.ttf"), Typeface.NORMAL);
+		a1.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/en_bold.ttf"), Typeface.NORMAL);
+		a2.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/en_bold.ttf"), Typeface.NORMAL);
+		a3.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/en_bold.ttf"), Typeface.NORMAL);
 		_setLoading(gambarpatch, "welcome", "https://github.com/example-user/example-repo/raw/main/patch.gif");
 	}
 	
@@ -687,7 +687,7 @@ public class HomeActivity extends AppCompatActivity  {
 	public void _DARK_ICONS() {
 		// setSystemUiVisibility replaces the whole flag set. Calling this drops the LAYOUT_STABLE
 		// and LAYOUT_FULLSCREEN flags set in initializeLogic.
-		getWindow().getDecorView().setSystemUiVisibility(8192);
+		getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
 	}
 	
 	
@@ -739,7 +739,7 @@ public class HomeActivity extends AppCompatActivity  {
 			gradientDrawable.setColor(Color.parseColor(_color1));
 			gradientDrawable.setCornerRadius((int)_radius);
 			gradientDrawable.setStroke((int)_stroke, Color.parseColor(_stroke1));
-			if (Build.VERSION.SDK_INT >= 21) {
+			if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
 				_view.setElevation((int)_elevation);
 			}
 			// An empty state set matches every state, so the ripple color is the same whether
@@ -755,7 +755,7 @@ public class HomeActivity extends AppCompatActivity  {
 			gradientDrawable.setCornerRadius((int)_radius);
 			gradientDrawable.setStroke((int)_stroke, Color.parseColor(_stroke1));
 			_view.setBackground(gradientDrawable);
-			if (Build.VERSION.SDK_INT >= 21) {
+			if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
 				_view.setElevation((int)_elevation);
 			}
 		}
