@@ -104,7 +104,7 @@ public class CustomMapActivity extends AppCompatActivity {
 			@Override
 			public void onClick(View _view) {
 				UnityAds.show(CustomMapActivity.this, "Interstitial_Android");
-				v.vibrate((long)(100));
+				v.vibrate(100);
 				// Darken the tapped map briefly, then restore it
 				imperialcentury.setColorFilter(0xFF37474F, PorterDuff.Mode.MULTIPLY);
 				t = new TimerTask() {
@@ -124,7 +124,7 @@ public class CustomMapActivity extends AppCompatActivity {
 				};
 				// The map stays darkened for 500 ms after the tap, even while the next activity is
 				// starting.
-				_timer.schedule(t, (int)(500));
+				_timer.schedule(t, 500);
 				i.setClass(getApplicationContext(), SkinselectActivity.class);
 				i.putExtra("role", "imperial century");
 				i.putExtra("link", "https://api.example/API/Home/MAPCUSTOM/Imperial/getdata.php");
@@ -136,7 +136,7 @@ public class CustomMapActivity extends AppCompatActivity {
 			@Override
 			public void onClick(View _view) {
 				UnityAds.show(CustomMapActivity.this, "Interstitial_Android");
-				v.vibrate((long)(100));
+				v.vibrate(100);
 				sacntum.setColorFilter(0xFF37474F, PorterDuff.Mode.MULTIPLY);
 				t = new TimerTask() {
 					@Override
@@ -149,7 +149,7 @@ public class CustomMapActivity extends AppCompatActivity {
 						});
 					}
 				};
-				_timer.schedule(t, (int)(500));
+				_timer.schedule(t, 500);
 				i.setClass(getApplicationContext(), SkinselectActivity.class);
 				i.putExtra("role", "sacntum");
 				i.putExtra("link", "https://api.example/API/Home/MAPCUSTOM/Sanctum/getdata.php");
@@ -161,7 +161,7 @@ public class CustomMapActivity extends AppCompatActivity {
 			@Override
 			public void onClick(View _view) {
 				UnityAds.show(CustomMapActivity.this, "Interstitial_Android");
-				v.vibrate((long)(100));
+				v.vibrate(100);
 				western.setColorFilter(0xFF37474F, PorterDuff.Mode.MULTIPLY);
 				t = new TimerTask() {
 					@Override
@@ -174,7 +174,7 @@ public class CustomMapActivity extends AppCompatActivity {
 						});
 					}
 				};
-				_timer.schedule(t, (int)(500));
+				_timer.schedule(t, 500);
 				i.setClass(getApplicationContext(), SkinselectActivity.class);
 				i.putExtra("role", "westrn");
 				i.putExtra("link", "https://api.example/API/Home/MAPCUSTOM/Western/getdata.php");
@@ -188,11 +188,11 @@ public class CustomMapActivity extends AppCompatActivity {
 		// UnityAds.show calls in the click handlers.
 		UnityAds.initialize(CustomMapActivity.this, "YOUR_UNITY_GAME_ID", false, false);
 		setTitle("CUSTOM MAP");
-		_RoundAndBorder(linear1, "#FF000000", (double)(3), "#ffffff", (double)(5));
+		_RoundAndBorder(linear1, "#FF000000", 3, "#ffffff", 5);
 		_roundcorner(30, 30, 30, 30, "#FFCB1010", linear2);
-		_RoundAndBorder(linear3, "#333333", (double)(3), "#ffffff", (double)(5));
-		_RoundAndBorder(linear4, "#333333", (double)(3), "#ffffff", (double)(5));
-		_RoundAndBorder(linear5, "#333333", (double)(3), "#ffffff", (double)(5));
+		_RoundAndBorder(linear3, "#333333", 3, "#ffffff", 5);
+		_RoundAndBorder(linear4, "#333333", 3, "#ffffff", 5);
+		_RoundAndBorder(linear5, "#333333", 3, "#ffffff", 5);
 		_setLoading(imperialcentury, "loading3", "https://images.example/custom%20map/map%20(1).png");
 		_setLoading(sacntum, "loading3", "https://images.example/custom%20map/map%20(2).png");
 		_setLoading(western, "loading3", "https://images.example/custom%20map/map%20(3).png");

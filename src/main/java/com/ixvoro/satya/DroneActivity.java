@@ -104,7 +104,7 @@ public class DroneActivity extends AppCompatActivity {
 		textview10.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View _view) {
-				vibrator.vibrate((long)(100));
+				vibrator.vibrate(100);
 				dialog.setTitle("‼️DALAM PENGERJAAN");
 				dialog.setMessage("halo gaes, sabar dulu ya,\nsesegera mungkin bakal di update untuk fitur ini..\n\njangan lupa subscribe chanel 👉Rizal Tekno👈\nsupaya tetap mendapatkan update dan bisa menikmati fitur2 yang keren lainya..\n\nterimakasih atas perhatianya🙏");
 				dialog.setPositiveButton("🟢OK🟢", new DialogInterface.OnClickListener() {

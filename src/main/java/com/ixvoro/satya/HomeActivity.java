@@ -284,7 +284,7 @@ public class HomeActivity extends AppCompatActivity  {
 		MaskMan.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View _view) {
-				vibrator.vibrate((long)(100));
+				vibrator.vibrate(100);
 				// toSelect is reused by every category button. setClass overwrites the target
 				// component on each click.
 				toSelect.setClass(getApplicationContext(), MarksmanActivity.class);
@@ -295,7 +295,7 @@ public class HomeActivity extends AppCompatActivity  {
 		Assasin.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View _view) {
-				vibrator.vibrate((long)(100));
+				vibrator.vibrate(100);
 				toSelect.setClass(getApplicationContext(), AsasinActivity.class);
 				startActivity(toSelect);
 			}
@@ -304,7 +304,7 @@ public class HomeActivity extends AppCompatActivity  {
 		fighter.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View _view) {
-				vibrator.vibrate((long)(100));
+				vibrator.vibrate(100);
 				toSelect.setClass(getApplicationContext(), FigterActivity.class);
 				startActivity(toSelect);
 			}
@@ -313,7 +313,7 @@ public class HomeActivity extends AppCompatActivity  {
 		support.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View _view) {
-				vibrator.vibrate((long)(100));
+				vibrator.vibrate(100);
 				toSelect.setClass(getApplicationContext(), SuportActivity.class);
 				startActivity(toSelect);
 			}
@@ -324,14 +324,14 @@ public class HomeActivity extends AppCompatActivity  {
 			public void onClick(View _view) {
 				toSelect.setClass(getApplicationContext(), MageActivity.class);
 				startActivity(toSelect);
-				vibrator.vibrate((long)(100));
+				vibrator.vibrate(100);
 			}
 		});
 		
 		Tank.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View _view) {
-				vibrator.vibrate((long)(100));
+				vibrator.vibrate(100);
 				toSelect.setClass(getApplicationContext(), TankActivity.class);
 				startActivity(toSelect);
 			}
@@ -340,7 +340,7 @@ public class HomeActivity extends AppCompatActivity  {
 		linear40.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View _view) {
-				vibrator.vibrate((long)(100));
+				vibrator.vibrate(100);
 				toSelect.setClass(getApplicationContext(), CustomMapActivity.class);
 				startActivity(toSelect);
 			}
@@ -349,7 +349,7 @@ public class HomeActivity extends AppCompatActivity  {
 		materialbutton1.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View _view) {
-				vibrator.vibrate((long)(100));
+				vibrator.vibrate(100);
 				ytSubs.setAction(Intent.ACTION_VIEW);
 				ytSubs.setData(Uri.parse("https://youtube.com/c/ExampleChannel"));
 				// startActivity throws ActivityNotFoundException if nothing on the device handles
@@ -506,7 +506,7 @@ public class HomeActivity extends AppCompatActivity  {
 		};
 		// This is a one-shot run after a 100 ms delay, not a repeating schedule. Timer tasks run
 		// on a background thread, so the animator starts are posted to the UI thread.
-		_timer.schedule(timerTask, (int)(100));
+		_timer.schedule(timerTask, 100);
 		getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_STABLE | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN);
 		// Greater than KITKAT means API 21 and up, where setStatusBarColor is available. Clearing
 		// FLAG_TRANSLUCENT_STATUS is required or the color is ignored.
@@ -552,7 +552,7 @@ public class HomeActivity extends AppCompatActivity  {
 			float[] r = {5, 5, 5, 5, 5, 5, 5, 5};
 			_DrawableGradient.setCornerRadii(r);
 			Assasin.setBackground(_DrawableGradient);
-			Assasin.setElevation((float)5);
+			Assasin.setElevation(5);
 		}
 		{
 			android.graphics.drawable.GradientDrawable _DrawableGradient = new android.graphics.drawable.GradientDrawable();
@@ -561,7 +561,7 @@ public class HomeActivity extends AppCompatActivity  {
 			float[] r = {5, 5, 5, 5, 5, 5, 5, 5};
 			_DrawableGradient.setCornerRadii(r);
 			fighter.setBackground(_DrawableGradient);
-			fighter.setElevation((float)5);
+			fighter.setElevation(5);
 		}
 		{
 			android.graphics.drawable.GradientDrawable _DrawableGradient = new android.graphics.drawable.GradientDrawable();
@@ -570,7 +570,7 @@ public class HomeActivity extends AppCompatActivity  {
 			float[] r = {5, 5, 5, 5, 5, 5, 5, 5};
 			_DrawableGradient.setCornerRadii(r);
 			support.setBackground(_DrawableGradient);
-			support.setElevation((float)5);
+			support.setElevation(5);
 		}
 		{
 			android.graphics.drawable.GradientDrawable _DrawableGradient = new android.graphics.drawable.GradientDrawable();
@@ -579,7 +579,7 @@ public class HomeActivity extends AppCompatActivity  {
 			float[] r = {5, 5, 5, 5, 5, 5, 5, 5};
 			_DrawableGradient.setCornerRadii(r);
 			mage.setBackground(_DrawableGradient);
-			mage.setElevation((float)5);
+			mage.setElevation(5);
 		}
 		{
 			android.graphics.drawable.GradientDrawable _DrawableGradient = new android.graphics.drawable.GradientDrawable();
@@ -588,7 +588,7 @@ public class HomeActivity extends AppCompatActivity  {
 			float[] r = {5, 5, 5, 5, 5, 5, 5, 5};
 			_DrawableGradient.setCornerRadii(r);
 			Tank.setBackground(_DrawableGradient);
-			Tank.setElevation((float)5);
+			Tank.setElevation(5);
 		}
 		{
 			android.graphics.drawable.GradientDrawable _DrawableGradient = new android.graphics.drawable.GradientDrawable();
@@ -597,7 +597,7 @@ public class HomeActivity extends AppCompatActivity  {
 			float[] r = {5, 5, 5, 5, 5, 5, 5, 5};
 			_DrawableGradient.setCornerRadii(r);
 			MaskMan.setBackground(_DrawableGradient);
-			MaskMan.setElevation((float)5);
+			MaskMan.setElevation(5);
 		}
 		{
 			android.graphics.drawable.GradientDrawable _DrawableGradient = new android.graphics.drawable.GradientDrawable();
@@ -606,7 +606,7 @@ public class HomeActivity extends AppCompatActivity  {
 			float[] r = {5, 5, 5, 5, 5, 5, 5, 5};
 			_DrawableGradient.setCornerRadii(r);
 			base.setBackground(_DrawableGradient);
-			base.setElevation((float)5);
+			base.setElevation(5);
 		}
 		a4.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/en_bold.ttf"), Typeface.NORMAL);
 		a5.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/en_bold.ttf"), Typeface.NORMAL);
@@ -727,7 +727,7 @@ public class HomeActivity extends AppCompatActivity  {
 		bounceAnimator.setPropertyName("rotation");
 		// The view swings from -333° back to 0° over 3 s, with the bounce settling at 0.
 		bounceAnimator.setFloatValues(-333.0f, 0.0f);
-		bounceAnimator.setDuration((int)(3000));
+		bounceAnimator.setDuration(3000);
 		bounceAnimator.setInterpolator(new BounceInterpolator());
 		bounceAnimator.start();
 	}
@@ -830,9 +830,9 @@ public class HomeActivity extends AppCompatActivity  {
 		// There are 300 repeats plus the first run at 8000 ms each: 301 * 8 s ≈ 40 minutes of
 		// spinning.
 		_an.setFloatValues(360.0f);
-		_an.setDuration((int)(8000));
+		_an.setDuration(8000);
 		_an.setRepeatMode(ValueAnimator.RESTART);
-		_an.setRepeatCount((int)(300));
+		_an.setRepeatCount(300);
 		_an.start();
 	}
 	

@@ -140,7 +140,7 @@ public class MarksmanActivity extends AppCompatActivity {
 			@Override
 			public void onClick(View _view) {
 				UnityAds.show(MarksmanActivity.this, "Interstitial_Android");
-				v.vibrate((int)(100));
+				v.vibrate(100);
 				_image.setColorFilter(0xFF37474F,android.graphics.PorterDuff.Mode.MULTIPLY);
 				t = new TimerTask() {
 					@Override
@@ -153,7 +153,7 @@ public class MarksmanActivity extends AppCompatActivity {
 						});
 					}
 				};
-				_timer.schedule(t, (int)(500));
+				_timer.schedule(t, 500);
 				i.setClass(getApplicationContext(), SkinselectActivity.class);
 				i.putExtra("role", "Marksman");
 				i.putExtra("link", "https://skins-api.example/API/Home/marksman/".concat(_hero.concat("/getdata.php")));

@@ -147,7 +147,7 @@ public class SuportActivity extends AppCompatActivity {
 				// or not an ad appears.
 				UnityAds.show(SuportActivity.this, "Interstitial_Android");
 				// Vibrates for 100 ms. This needs the VIBRATE permission in the manifest.
-				v.vibrate((int)(100));
+				v.vibrate(100);
 				// MULTIPLY with a dark grey darkens the image as press feedback until the
 				// scheduled task resets it.
 				nana.setColorFilter(0xFF37474F,android.graphics.PorterDuff.Mode.MULTIPLY);
@@ -166,7 +166,7 @@ public class SuportActivity extends AppCompatActivity {
 						});
 					}
 				};
-				_timer.schedule(t, (int)(500));
+				_timer.schedule(t, 500);
 				i.setClass(getApplicationContext(), SkinselectActivity.class);
 				// SkinselectActivity receives the same "role" for every hero here. Only "link"
 				// differs between the handlers.
@@ -180,7 +180,7 @@ public class SuportActivity extends AppCompatActivity {
 			@Override
 			public void onClick(View _view) {
 				UnityAds.show(SuportActivity.this, "Interstitial_Android");
-				v.vibrate((int)(100));
+				v.vibrate(100);
 				angela.setColorFilter(0xFF37474F,android.graphics.PorterDuff.Mode.MULTIPLY);
 				t = new TimerTask() {
 					@Override
@@ -193,7 +193,7 @@ public class SuportActivity extends AppCompatActivity {
 						});
 					}
 				};
-				_timer.schedule(t, (int)(500));
+				_timer.schedule(t, 500);
 				i.setClass(getApplicationContext(), SkinselectActivity.class);
 				i.putExtra("role", "Suport");
 				i.putExtra("link", "https://skins-api.example/API/Home/support/angela/getdata.php");
@@ -205,7 +205,7 @@ public class SuportActivity extends AppCompatActivity {
 			@Override
 			public void onClick(View _view) {
 				UnityAds.show(SuportActivity.this, "Interstitial_Android");
-				v.vibrate((int)(100));
+				v.vibrate(100);
 				estes.setColorFilter(0xFF37474F,android.graphics.PorterDuff.Mode.MULTIPLY);
 				t = new TimerTask() {
 					@Override
@@ -218,7 +218,7 @@ public class SuportActivity extends AppCompatActivity {
 						});
 					}
 				};
-				_timer.schedule(t, (int)(500));
+				_timer.schedule(t, 500);
 				i.setClass(getApplicationContext(), SkinselectActivity.class);
 				i.putExtra("role", "Suport");
 				i.putExtra("link", "https://skins-api.example/API/Home/support/estes/getdata.php");
@@ -230,7 +230,7 @@ public class SuportActivity extends AppCompatActivity {
 			@Override
 			public void onClick(View _view) {
 				UnityAds.show(SuportActivity.this, "Interstitial_Android");
-				v.vibrate((int)(100));
+				v.vibrate(100);
 				rafaela.setColorFilter(0xFF37474F,android.graphics.PorterDuff.Mode.MULTIPLY);
 				t = new TimerTask() {
 					@Override
@@ -243,7 +243,7 @@ public class SuportActivity extends AppCompatActivity {
 						});
 					}
 				};
-				_timer.schedule(t, (int)(500));
+				_timer.schedule(t, 500);
 				i.setClass(getApplicationContext(), SkinselectActivity.class);
 				i.putExtra("role", "Suport");
 				i.putExtra("link", "https://skins-api.example/API/Home/support/rafaela/getdata.php");
@@ -255,7 +255,7 @@ public class SuportActivity extends AppCompatActivity {
 			@Override
 			public void onClick(View _view) {
 				UnityAds.show(SuportActivity.this, "Interstitial_Android");
-				v.vibrate((int)(100));
+				v.vibrate(100);
 				digie.setColorFilter(0xFF37474F,android.graphics.PorterDuff.Mode.MULTIPLY);
 				t = new TimerTask() {
 					@Override
@@ -268,7 +268,7 @@ public class SuportActivity extends AppCompatActivity {
 						});
 					}
 				};
-				_timer.schedule(t, (int)(500));
+				_timer.schedule(t, 500);
 				i.setClass(getApplicationContext(), SkinselectActivity.class);
 				i.putExtra("role", "Suport");
 				i.putExtra("link", "https://skins-api.example/API/Home/support/digi/getdata.php");
@@ -280,7 +280,7 @@ public class SuportActivity extends AppCompatActivity {
 			@Override
 			public void onClick(View _view) {
 				UnityAds.show(SuportActivity.this, "Interstitial_Android");
-				v.vibrate((int)(100));
+				v.vibrate(100);
 				carmila.setColorFilter(0xFF37474F,android.graphics.PorterDuff.Mode.MULTIPLY);
 				t = new TimerTask() {
 					@Override
@@ -293,7 +293,7 @@ public class SuportActivity extends AppCompatActivity {
 						});
 					}
 				};
-				_timer.schedule(t, (int)(500));
+				_timer.schedule(t, 500);
 				i.setClass(getApplicationContext(), SkinselectActivity.class);
 				i.putExtra("role", "Suport");
 				i.putExtra("link", "https://skins-api.example/API/Home/support/carmila/getdata.php");
@@ -305,7 +305,7 @@ public class SuportActivity extends AppCompatActivity {
 			@Override
 			public void onClick(View _view) {
 				UnityAds.show(SuportActivity.this, "Interstitial_Android");
-				v.vibrate((int)(100));
+				v.vibrate(100);
 				matilda.setColorFilter(0xFF37474F,android.graphics.PorterDuff.Mode.MULTIPLY);
 				t = new TimerTask() {
 					@Override
@@ -318,7 +318,7 @@ public class SuportActivity extends AppCompatActivity {
 						});
 					}
 				};
-				_timer.schedule(t, (int)(500));
+				_timer.schedule(t, 500);
 				i.setClass(getApplicationContext(), SkinselectActivity.class);
 				i.putExtra("role", "Suport");
 				i.putExtra("link", "https://skins-api.example/API/Home/support/matilda/getdata.php");
@@ -330,7 +330,7 @@ public class SuportActivity extends AppCompatActivity {
 			@Override
 			public void onClick(View _view) {
 				UnityAds.show(SuportActivity.this, "Interstitial_Android");
-				v.vibrate((int)(100));
+				v.vibrate(100);
 				faramis.setColorFilter(0xFF37474F,android.graphics.PorterDuff.Mode.MULTIPLY);
 				t = new TimerTask() {
 					@Override
@@ -343,7 +343,7 @@ public class SuportActivity extends AppCompatActivity {
 						});
 					}
 				};
-				_timer.schedule(t, (int)(500));
+				_timer.schedule(t, 500);
 				i.setClass(getApplicationContext(), SkinselectActivity.class);
 				i.putExtra("role", "Suport");
 				i.putExtra("link", "https://skins-api.example/API/Home/support/faramis/getdata.php");
@@ -355,7 +355,7 @@ public class SuportActivity extends AppCompatActivity {
 			@Override
 			public void onClick(View _view) {
 				UnityAds.show(SuportActivity.this, "Interstitial_Android");
-				v.vibrate((int)(100));
+				v.vibrate(100);
 				florin.setColorFilter(0xFF37474F,android.graphics.PorterDuff.Mode.MULTIPLY);
 				t = new TimerTask() {
 					@Override
@@ -368,7 +368,7 @@ public class SuportActivity extends AppCompatActivity {
 						});
 					}
 				};
-				_timer.schedule(t, (int)(500));
+				_timer.schedule(t, 500);
 				i.setClass(getApplicationContext(), SkinselectActivity.class);
 				i.putExtra("role", "Suport");
 				i.putExtra("link", "https://skins-api.example/API/Home/support/florin/getdata.php");

@@ -185,7 +185,7 @@ public class TankActivity extends AppCompatActivity {
 				UnityAds.show(TankActivity.this, "Interstitial_Android");
 				// Vibrating needs the VIBRATE permission; without it this call throws
 				// SecurityException.
-				vibrator.vibrate((long)100);
+				vibrator.vibrate(100);
 				// MULTIPLY scales each colour channel by the tint's channel, which darkens the
 				// tile; a pure white pixel becomes 0x37474F. The tile keeps this look until the
 				// scheduled reset.
@@ -208,7 +208,7 @@ public class TankActivity extends AppCompatActivity {
 				};
 				// The delay is 500 ms. The reset does not depend on this screen staying in front;
 				// it runs on schedule after SkinselectActivity has opened.
-				_timer.schedule(timerTask, (int)(500));
+				_timer.schedule(timerTask, 500);
 				intent.setClass(getApplicationContext(), SkinselectActivity.class);
 				intent.putExtra("role", "Tank");
 				intent.putExtra("link", "https://moba.skinhost.example/API/Home/tank/tigereal/getdata.php");
@@ -222,7 +222,7 @@ public class TankActivity extends AppCompatActivity {
 			@Override
 			public void onClick(View _view) {
 				UnityAds.show(TankActivity.this, "Interstitial_Android");
-				vibrator.vibrate((long)100);
+				vibrator.vibrate(100);
 				akai.setColorFilter(0xFF37474F, PorterDuff.Mode.MULTIPLY); 
 				timerTask = new TimerTask() {
 					@Override
@@ -235,7 +235,7 @@ public class TankActivity extends AppCompatActivity {
 						});
 					}
 				};
-				_timer.schedule(timerTask, (int)(500));
+				_timer.schedule(timerTask, 500);
 				intent.setClass(getApplicationContext(), SkinselectActivity.class);
 				intent.putExtra("role", "Tank");
 				intent.putExtra("link", "https://moba.skinhost.example/API/Home/tank/akai/getdata.php");
@@ -247,7 +247,7 @@ public class TankActivity extends AppCompatActivity {
 			@Override
 			public void onClick(View _view) {
 				UnityAds.show(TankActivity.this, "Interstitial_Android");
-				vibrator.vibrate((long)100);
+				vibrator.vibrate(100);
 				jonshon.setColorFilter(0xFF37474F, PorterDuff.Mode.MULTIPLY); 
 				timerTask = new TimerTask() {
 					@Override
@@ -260,7 +260,7 @@ public class TankActivity extends AppCompatActivity {
 						});
 					}
 				};
-				_timer.schedule(timerTask, (int)(500));
+				_timer.schedule(timerTask, 500);
 				intent.setClass(getApplicationContext(), SkinselectActivity.class);
 				intent.putExtra("role", "Tank");
 				intent.putExtra("link", "https://moba.skinhost.example/API/Home/tank/jonshon/getdata.php");
@@ -272,7 +272,7 @@ public class TankActivity extends AppCompatActivity {
 			@Override
 			public void onClick(View _view) {
 				UnityAds.show(TankActivity.this, "Interstitial_Android");
-				vibrator.vibrate((long)100);
+				vibrator.vibrate(100);
 				kufra.setColorFilter(0xFF37474F, PorterDuff.Mode.MULTIPLY); 
 				timerTask = new TimerTask() {
 					@Override
@@ -285,7 +285,7 @@ public class TankActivity extends AppCompatActivity {
 						});
 					}
 				};
-				_timer.schedule(timerTask, (int)(500));
+				_timer.schedule(timerTask, 500);
 				intent.setClass(getApplicationContext(), SkinselectActivity.class);
 				intent.putExtra("role", "Tank");
 				intent.putExtra("link", "https://moba.skinhost.example/API/Home/tank/kufra/getdata.php");
@@ -297,7 +297,7 @@ public class TankActivity extends AppCompatActivity {
 			@Override
 			public void onClick(View _view) {
 				UnityAds.show(TankActivity.this, "Interstitial_Android");
-				vibrator.vibrate((long)100);
+				vibrator.vibrate(100);
 				franco.setColorFilter(0xFF37474F, PorterDuff.Mode.MULTIPLY); 
 				timerTask = new TimerTask() {
 					@Override
@@ -310,7 +310,7 @@ public class TankActivity extends AppCompatActivity {
 						});
 					}
 				};
-				_timer.schedule(timerTask, (int)(500));
+				_timer.schedule(timerTask, 500);
 				intent.setClass(getApplicationContext(), SkinselectActivity.class);
 				intent.putExtra("role", "Tank");
 				intent.putExtra("link", "https://moba.skinhost.example/API/Home/tank/franco/getdata.php");
@@ -322,7 +322,7 @@ public class TankActivity extends AppCompatActivity {
 			@Override
 			public void onClick(View _view) {
 				UnityAds.show(TankActivity.this, "Interstitial_Android");
-				vibrator.vibrate((long)100);
+				vibrator.vibrate(100);
 				beleric.setColorFilter(0xFF37474F, PorterDuff.Mode.MULTIPLY); 
 				timerTask = new TimerTask() {
 					@Override
@@ -335,7 +335,7 @@ public class TankActivity extends AppCompatActivity {
 						});
 					}
 				};
-				_timer.schedule(timerTask, (int)(500));
+				_timer.schedule(timerTask, 500);
 				intent.setClass(getApplicationContext(), SkinselectActivity.class);
 				intent.putExtra("role", "Tank");
 				intent.putExtra("link", "https://moba.skinhost.example/API/Home/tank/beleric/getdata.php");
@@ -347,7 +347,7 @@ public class TankActivity extends AppCompatActivity {
 			@Override
 			public void onClick(View _view) {
 				UnityAds.show(TankActivity.this, "Interstitial_Android");
-				vibrator.vibrate((long)100);
+				vibrator.vibrate(100);
 				hylos.setColorFilter(0xFF37474F, PorterDuff.Mode.MULTIPLY); 
 				timerTask = new TimerTask() {
 					@Override
@@ -360,7 +360,7 @@ public class TankActivity extends AppCompatActivity {
 						});
 					}
 				};
-				_timer.schedule(timerTask, (int)(500));
+				_timer.schedule(timerTask, 500);
 				intent.setClass(getApplicationContext(), SkinselectActivity.class);
 				intent.putExtra("role", "Tank");
 				intent.putExtra("link", "https://moba.skinhost.example/API/Home/tank/hylos/getdata.php");
@@ -372,7 +372,7 @@ public class TankActivity extends AppCompatActivity {
 			@Override
 			public void onClick(View _view) {
 				UnityAds.show(TankActivity.this, "Interstitial_Android");
-				vibrator.vibrate((long)100);
+				vibrator.vibrate(100);
 				uranus.setColorFilter(0xFF37474F, PorterDuff.Mode.MULTIPLY); 
 				timerTask = new TimerTask() {
 					@Override
@@ -385,7 +385,7 @@ public class TankActivity extends AppCompatActivity {
 						});
 					}
 				};
-				_timer.schedule(timerTask, (int)(500));
+				_timer.schedule(timerTask, 500);
 				intent.setClass(getApplicationContext(), SkinselectActivity.class);
 				intent.putExtra("role", "Tank");
 				intent.putExtra("link", "https://moba.skinhost.example/API/Home/tank/uranus/getdata.php");
@@ -397,7 +397,7 @@ public class TankActivity extends AppCompatActivity {
 			@Override
 			public void onClick(View _view) {
 				UnityAds.show(TankActivity.this, "Interstitial_Android");
-				vibrator.vibrate((long)100);
+				vibrator.vibrate(100);
 				lolyta.setColorFilter(0xFF37474F, PorterDuff.Mode.MULTIPLY); 
 				timerTask = new TimerTask() {
 					@Override
@@ -410,7 +410,7 @@ public class TankActivity extends AppCompatActivity {
 						});
 					}
 				};
-				_timer.schedule(timerTask, (int)(500));
+				_timer.schedule(timerTask, 500);
 				intent.setClass(getApplicationContext(), SkinselectActivity.class);
 				intent.putExtra("role", "Tank");
 				// The link's path segment is "lolita", not the field's spelling, so searching by
@@ -424,7 +424,7 @@ public class TankActivity extends AppCompatActivity {
 			@Override
 			public void onClick(View _view) {
 				UnityAds.show(TankActivity.this, "Interstitial_Android");
-				vibrator.vibrate((long)100);
+				vibrator.vibrate(100);
 				grock.setColorFilter(0xFF37474F, PorterDuff.Mode.MULTIPLY); 
 				timerTask = new TimerTask() {
 					@Override
@@ -437,7 +437,7 @@ public class TankActivity extends AppCompatActivity {
 						});
 					}
 				};
-				_timer.schedule(timerTask, (int)(500));
+				_timer.schedule(timerTask, 500);
 				intent.setClass(getApplicationContext(), SkinselectActivity.class);
 				intent.putExtra("role", "Tank");
 				intent.putExtra("link", "https://moba.skinhost.example/API/Home/tank/grock/getdata.php");
@@ -449,7 +449,7 @@ public class TankActivity extends AppCompatActivity {
 			@Override
 			public void onClick(View _view) {
 				UnityAds.show(TankActivity.this, "Interstitial_Android");
-				vibrator.vibrate((long)100);
+				vibrator.vibrate(100);
 				hilda.setColorFilter(0xFF37474F, PorterDuff.Mode.MULTIPLY); 
 				timerTask = new TimerTask() {
 					@Override
@@ -462,7 +462,7 @@ public class TankActivity extends AppCompatActivity {
 						});
 					}
 				};
-				_timer.schedule(timerTask, (int)(500));
+				_timer.schedule(timerTask, 500);
 				intent.setClass(getApplicationContext(), SkinselectActivity.class);
 				intent.putExtra("role", "Tank");
 				intent.putExtra("link", "https://moba.skinhost.example/API/Home/tank/hilda/getdata.php");
@@ -474,7 +474,7 @@ public class TankActivity extends AppCompatActivity {
 			@Override
 			public void onClick(View _view) {
 				UnityAds.show(TankActivity.this, "Interstitial_Android");
-				vibrator.vibrate((long)100);
+				vibrator.vibrate(100);
 				minotaur.setColorFilter(0xFF37474F, PorterDuff.Mode.MULTIPLY); 
 				timerTask = new TimerTask() {
 					@Override
@@ -487,7 +487,7 @@ public class TankActivity extends AppCompatActivity {
 						});
 					}
 				};
-				_timer.schedule(timerTask, (int)(500));
+				_timer.schedule(timerTask, 500);
 				intent.setClass(getApplicationContext(), SkinselectActivity.class);
 				intent.putExtra("role", "Tank");
 				intent.putExtra("link", "https://moba.skinhost.example/API/Home/tank/minotaur/getdata.php");
@@ -499,7 +499,7 @@ public class TankActivity extends AppCompatActivity {
 			@Override
 			public void onClick(View _view) {
 				UnityAds.show(TankActivity.this, "Interstitial_Android");
-				vibrator.vibrate((long)100);
+				vibrator.vibrate(100);
 				gatotkaca.setColorFilter(0xFF37474F, PorterDuff.Mode.MULTIPLY); 
 				timerTask = new TimerTask() {
 					@Override
@@ -512,7 +512,7 @@ public class TankActivity extends AppCompatActivity {
 						});
 					}
 				};
-				_timer.schedule(timerTask, (int)(500));
+				_timer.schedule(timerTask, 500);
 				intent.setClass(getApplicationContext(), SkinselectActivity.class);
 				intent.putExtra("role", "Tank");
 				intent.putExtra("link", "https://moba.skinhost.example/API/Home/tank/gatotkaca/getdata.php");
@@ -524,7 +524,7 @@ public class TankActivity extends AppCompatActivity {
 			@Override
 			public void onClick(View _view) {
 				UnityAds.show(TankActivity.this, "Interstitial_Android");
-				vibrator.vibrate((long)100);
+				vibrator.vibrate(100);
 				baxia.setColorFilter(0xFF37474F, PorterDuff.Mode.MULTIPLY); 
 				timerTask = new TimerTask() {
 					@Override
@@ -537,7 +537,7 @@ public class TankActivity extends AppCompatActivity {
 						});
 					}
 				};
-				_timer.schedule(timerTask, (int)(500));
+				_timer.schedule(timerTask, 500);
 				intent.setClass(getApplicationContext(), SkinselectActivity.class);
 				intent.putExtra("role", "Tank");
 				intent.putExtra("link", "https://moba.skinhost.example/API/Home/tank/baxia/getdata.php");
@@ -549,7 +549,7 @@ public class TankActivity extends AppCompatActivity {
 			@Override
 			public void onClick(View _view) {
 				UnityAds.show(TankActivity.this, "Interstitial_Android");
-				vibrator.vibrate((long)100);
+				vibrator.vibrate(100);
 				atlas.setColorFilter(0xFF37474F, PorterDuff.Mode.MULTIPLY); 
 				timerTask = new TimerTask() {
 					@Override
@@ -562,7 +562,7 @@ public class TankActivity extends AppCompatActivity {
 						});
 					}
 				};
-				_timer.schedule(timerTask, (int)(500));
+				_timer.schedule(timerTask, 500);
 				intent.setClass(getApplicationContext(), SkinselectActivity.class);
 				intent.putExtra("role", "Tank");
 				intent.putExtra("link", "https://moba.skinhost.example/API/Home/tank/atlas/getdata.php");
@@ -574,7 +574,7 @@ public class TankActivity extends AppCompatActivity {
 			@Override
 			public void onClick(View _view) {
 				UnityAds.show(TankActivity.this, "Interstitial_Android");
-				vibrator.vibrate((long)100);
+				vibrator.vibrate(100);
 				gloo.setColorFilter(0xFF37474F, PorterDuff.Mode.MULTIPLY); 
 				timerTask = new TimerTask() {
 					@Override
@@ -587,7 +587,7 @@ public class TankActivity extends AppCompatActivity {
 						});
 					}
 				};
-				_timer.schedule(timerTask, (int)(500));
+				_timer.schedule(timerTask, 500);
 				intent.setClass(getApplicationContext(), SkinselectActivity.class);
 				intent.putExtra("role", "Tank");
 				intent.putExtra("link", "https://moba.skinhost.example/API/Home/tank/gloo/getdata.php");
@@ -599,7 +599,7 @@ public class TankActivity extends AppCompatActivity {
 			@Override
 			public void onClick(View _view) {
 				UnityAds.show(TankActivity.this, "Interstitial_Android");
-				vibrator.vibrate((long)100);
+				vibrator.vibrate(100);
 				edith.setColorFilter(0xFF37474F, PorterDuff.Mode.MULTIPLY); 
 				timerTask = new TimerTask() {
 					@Override
@@ -612,7 +612,7 @@ public class TankActivity extends AppCompatActivity {
 						});
 					}
 				};
-				_timer.schedule(timerTask, (int)(500));
+				_timer.schedule(timerTask, 500);
 				intent.setClass(getApplicationContext(), SkinselectActivity.class);
 				intent.putExtra("role", "Tank");
 				intent.putExtra("link", "https://moba.skinhost.example/API/Home/tank/edith/getdata.php");
