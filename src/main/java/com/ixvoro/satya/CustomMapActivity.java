@@ -68,9 +68,9 @@ public class CustomMapActivity extends AppCompatActivity {
 	}
 	
 	private void initialize(Bundle _savedInstanceState) {
-		_app_bar = (AppBarLayout) findViewById(R.id._app_bar);
-		_coordinator = (CoordinatorLayout) findViewById(R.id._coordinator);
-		_toolbar = (Toolbar) findViewById(R.id._toolbar);
+		_app_bar = findViewById(R.id._app_bar);
+		_coordinator = findViewById(R.id._coordinator);
+		_toolbar = findViewById(R.id._toolbar);
 		setSupportActionBar(_toolbar);
 		getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 		getSupportActionBar().setHomeButtonEnabled(true);
@@ -81,14 +81,14 @@ public class CustomMapActivity extends AppCompatActivity {
 			}
 		});
 		
-		linear1 = (LinearLayout) findViewById(R.id.linear1);
-		linear2 = (LinearLayout) findViewById(R.id.linear2);
-		linear3 = (LinearLayout) findViewById(R.id.linear3);
-		linear4 = (LinearLayout) findViewById(R.id.linear4);
-		linear5 = (LinearLayout) findViewById(R.id.linear5);
-		imperialcentury = (ImageView) findViewById(R.id.imperialcentury);
-		sacntum = (ImageView) findViewById(R.id.sacntum);
-		western = (ImageView) findViewById(R.id.western);
+		linear1 = findViewById(R.id.linear1);
+		linear2 = findViewById(R.id.linear2);
+		linear3 = findViewById(R.id.linear3);
+		linear4 = findViewById(R.id.linear4);
+		linear5 = findViewById(R.id.linear5);
+		imperialcentury = findViewById(R.id.imperialcentury);
+		sacntum = findViewById(R.id.sacntum);
+		western = findViewById(R.id.western);
 		v = (Vibrator) getSystemService(Context.VIBRATOR_SERVICE);
 		
 		// Returning true consumes the long press, so a long press never also fires the click

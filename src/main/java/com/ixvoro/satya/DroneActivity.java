@@ -88,13 +88,13 @@ public class DroneActivity extends AppCompatActivity {
 	}
 	
 	private void initialize(Bundle _savedInstanceState) {
-		linear1 = (LinearLayout) findViewById(R.id.linear1);
-		linear2 = (LinearLayout) findViewById(R.id.linear2);
-		linears = (LinearLayout) findViewById(R.id.linears);
-		cardview1 = (CardView) findViewById(R.id.cardview1);
-		tx = (TextView) findViewById(R.id.tx);
-		textview10 = (TextView) findViewById(R.id.textview10);
-		imageview1 = (ImageView) findViewById(R.id.imageview1);
+		linear1 = findViewById(R.id.linear1);
+		linear2 = findViewById(R.id.linear2);
+		linears = findViewById(R.id.linears);
+		cardview1 = findViewById(R.id.cardview1);
+		tx = findViewById(R.id.tx);
+		textview10 = findViewById(R.id.textview10);
+		imageview1 = findViewById(R.id.imageview1);
 		// This preferences file holds DIRECT_FOLDER_URI, which both tasks read.
 		sp = getSharedPreferences("PERMISSIONS", Activity.MODE_PRIVATE);
 		net = new RequestNetwork(this);

@@ -51,9 +51,9 @@ public class SkinselectActivity extends AppCompatActivity {
 	}
 	
 	private void initialize(Bundle _savedInstanceState) {
-		_app_bar = (AppBarLayout) findViewById(R.id._app_bar);
-		_coordinator = (CoordinatorLayout) findViewById(R.id._coordinator);
-		_toolbar = (Toolbar) findViewById(R.id._toolbar);
+		_app_bar = findViewById(R.id._app_bar);
+		_coordinator = findViewById(R.id._coordinator);
+		_toolbar = findViewById(R.id._toolbar);
 		setSupportActionBar(_toolbar);
 		getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 		getSupportActionBar().setHomeButtonEnabled(true);
@@ -64,8 +64,8 @@ public class SkinselectActivity extends AppCompatActivity {
 			}
 		});
 		
-		linear1 = (LinearLayout) findViewById(R.id.linear1);
-		listview1 = (ListView) findViewById(R.id.listview1);
+		linear1 = findViewById(R.id.linear1);
+		listview1 = findViewById(R.id.listview1);
 		net = new RequestNetwork(this);
 		
 		listview1.setOnItemClickListener(new AdapterView.OnItemClickListener() {

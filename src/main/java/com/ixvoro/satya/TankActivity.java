@@ -114,9 +114,9 @@ public class TankActivity extends AppCompatActivity {
 	}
 	
 	private void initialize(Bundle _savedInstanceState) {
-		_app_bar = (AppBarLayout) findViewById(R.id._app_bar);
-		_coordinator = (CoordinatorLayout) findViewById(R.id._coordinator);
-		_toolbar = (Toolbar) findViewById(R.id._toolbar);
+		_app_bar = findViewById(R.id._app_bar);
+		_coordinator = findViewById(R.id._coordinator);
+		_toolbar = findViewById(R.id._toolbar);
 		// getSupportActionBar returns null until the toolbar is installed here, so the two calls
 		// below must stay after this one.
 		setSupportActionBar(_toolbar);
@@ -131,50 +131,50 @@ public class TankActivity extends AppCompatActivity {
 			}
 		});
 		
-		linear1 = (LinearLayout) findViewById(R.id.linear1);
-		vscroll1 = (ScrollView) findViewById(R.id.vscroll1);
-		linear2 = (LinearLayout) findViewById(R.id.linear2);
-		linear3 = (LinearLayout) findViewById(R.id.linear3);
-		linear4 = (LinearLayout) findViewById(R.id.linear4);
-		linear5 = (LinearLayout) findViewById(R.id.linear5);
-		linear6 = (LinearLayout) findViewById(R.id.linear6);
-		linear7 = (LinearLayout) findViewById(R.id.linear7);
-		linear8 = (LinearLayout) findViewById(R.id.linear8);
-		linear9 = (LinearLayout) findViewById(R.id.linear9);
-		linear10 = (LinearLayout) findViewById(R.id.linear10);
-		linear11 = (LinearLayout) findViewById(R.id.linear11);
-		linear12 = (LinearLayout) findViewById(R.id.linear12);
-		tigereal = (ImageView) findViewById(R.id.tigereal);
-		akai = (ImageView) findViewById(R.id.akai);
-		jonshon = (ImageView) findViewById(R.id.jonshon);
-		linear13 = (LinearLayout) findViewById(R.id.linear13);
-		linear14 = (LinearLayout) findViewById(R.id.linear14);
-		linear15 = (LinearLayout) findViewById(R.id.linear15);
-		kufra = (ImageView) findViewById(R.id.kufra);
-		franco = (ImageView) findViewById(R.id.franco);
-		beleric = (ImageView) findViewById(R.id.beleric);
-		linear16 = (LinearLayout) findViewById(R.id.linear16);
-		linear17 = (LinearLayout) findViewById(R.id.linear17);
-		linear18 = (LinearLayout) findViewById(R.id.linear18);
-		hylos = (ImageView) findViewById(R.id.hylos);
-		uranus = (ImageView) findViewById(R.id.uranus);
-		lolyta = (ImageView) findViewById(R.id.lolyta);
-		linear19 = (LinearLayout) findViewById(R.id.linear19);
-		linear20 = (LinearLayout) findViewById(R.id.linear20);
-		linear21 = (LinearLayout) findViewById(R.id.linear21);
-		grock = (ImageView) findViewById(R.id.grock);
-		hilda = (ImageView) findViewById(R.id.hilda);
-		minotaur = (ImageView) findViewById(R.id.minotaur);
-		linear22 = (LinearLayout) findViewById(R.id.linear22);
-		linear23 = (LinearLayout) findViewById(R.id.linear23);
-		linear24 = (LinearLayout) findViewById(R.id.linear24);
-		gatotkaca = (ImageView) findViewById(R.id.gatotkaca);
-		baxia = (ImageView) findViewById(R.id.baxia);
-		atlas = (ImageView) findViewById(R.id.atlas);
-		linear25 = (LinearLayout) findViewById(R.id.linear25);
-		linear26 = (LinearLayout) findViewById(R.id.linear26);
-		gloo = (ImageView) findViewById(R.id.gloo);
-		edith = (ImageView) findViewById(R.id.edith);
+		linear1 = findViewById(R.id.linear1);
+		vscroll1 = findViewById(R.id.vscroll1);
+		linear2 = findViewById(R.id.linear2);
+		linear3 = findViewById(R.id.linear3);
+		linear4 = findViewById(R.id.linear4);
+		linear5 = findViewById(R.id.linear5);
+		linear6 = findViewById(R.id.linear6);
+		linear7 = findViewById(R.id.linear7);
+		linear8 = findViewById(R.id.linear8);
+		linear9 = findViewById(R.id.linear9);
+		linear10 = findViewById(R.id.linear10);
+		linear11 = findViewById(R.id.linear11);
+		linear12 = findViewById(R.id.linear12);
+		tigereal = findViewById(R.id.tigereal);
+		akai = findViewById(R.id.akai);
+		jonshon = findViewById(R.id.jonshon);
+		linear13 = findViewById(R.id.linear13);
+		linear14 = findViewById(R.id.linear14);
+		linear15 = findViewById(R.id.linear15);
+		kufra = findViewById(R.id.kufra);
+		franco = findViewById(R.id.franco);
+		beleric = findViewById(R.id.beleric);
+		linear16 = findViewById(R.id.linear16);
+		linear17 = findViewById(R.id.linear17);
+		linear18 = findViewById(R.id.linear18);
+		hylos = findViewById(R.id.hylos);
+		uranus = findViewById(R.id.uranus);
+		lolyta = findViewById(R.id.lolyta);
+		linear19 = findViewById(R.id.linear19);
+		linear20 = findViewById(R.id.linear20);
+		linear21 = findViewById(R.id.linear21);
+		grock = findViewById(R.id.grock);
+		hilda = findViewById(R.id.hilda);
+		minotaur = findViewById(R.id.minotaur);
+		linear22 = findViewById(R.id.linear22);
+		linear23 = findViewById(R.id.linear23);
+		linear24 = findViewById(R.id.linear24);
+		gatotkaca = findViewById(R.id.gatotkaca);
+		baxia = findViewById(R.id.baxia);
+		atlas = findViewById(R.id.atlas);
+		linear25 = findViewById(R.id.linear25);
+		linear26 = findViewById(R.id.linear26);
+		gloo = findViewById(R.id.gloo);
+		edith = findViewById(R.id.edith);
 		vibrator = (Vibrator) getSystemService(Context.VIBRATOR_SERVICE);
 		
 		tigereal.setOnClickListener(new View.OnClickListener() {
